@@ -1,0 +1,32 @@
+package de.valbetor.joinmsg.cmds;
+
+import de.valbetor.joinmsg.main.Main;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.entity.Player;
+
+/**
+ * Resets the three keys the listeners read to their default texts and writes them to disk. Any
+ * other keys in the config stay as they are.
+ */
+public class RegenConfig implements CommandExecutor{
+	FileConfiguration config = Main.getPlugin().getConfig();
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		Player p = (Player) sender;
+		if (p.hasPermission("joinmsg.use")) {
+			config.set("Prefix", "&8» &cSystem &8× &7");
+			config.set("Messages.Join", "&7Der Spieler &c%player% &7hat das Spiel betreten");
+			config.set("Messages.Quit", "&7Der Spieler &c%player% &7hat das Spiel verlassen");
+			Main.getPlugin().saveConfig();
+			p.sendMessage("§aDie Config wurde neu erstellt.");
+		} else {
+			p.sendMessage("§cKeine Rechte");
+		}
+		return false;
+	}
+
+}
