@@ -7,6 +7,10 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 
+/**
+ * Reads the config once, when this listener is built, so Main.getPlugin() must already be set by
+ * then.
+ */
 public class JoinListener implements Listener{
 	FileConfiguration config = Main.getPlugin().getConfig();
 	
@@ -29,6 +33,7 @@ public class JoinListener implements Listener{
 		subtitle = subtitle.replace("%player%", e.getPlayer().getDisplayName());
 		e.getPlayer().sendTitle(title, subtitle);
 		
+		// The prefix always comes before the join text, and both have & turned into §.
 		e.setJoinMessage(prefix+user);
 	}
 	
