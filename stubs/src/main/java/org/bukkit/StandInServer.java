@@ -1,10 +1,11 @@
 // Stand-in for a Bukkit server: loads and enables one plug-in, then plays the typed lines
-// "join NAME", "quit NAME", "op NAME" and "NAME /COMMAND ARGS".
+// "join NAME", "quit NAME", "op NAME" and "NAME /COMMAND ARGS" (NAME "console" is the console).
 package org.bukkit;
 
 import java.io.*;
 import java.net.*;
 import java.util.*;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.*;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -26,7 +27,7 @@ public class StandInServer {
 		Player player = players.computeIfAbsent(words[typesCommand ? 0 : 1], Player::new);
 		if (typesCommand) {
 			String label = words[1].substring(1);
-			plugin.getCommand(label).execute(player, label, Arrays.copyOfRange(words, 2, words.length));
+			plugin.getCommand(label).execute(words[0].equals("console") ? new CommandSender() {} : player, label, Arrays.copyOfRange(words, 2, words.length));
 		} else if (words[0].equals("join")) {
 			PlayerJoinEvent event = new PlayerJoinEvent(player);
 			Bukkit.getPluginManager().callEvent(event);

@@ -66,6 +66,7 @@ class JoinMsgTest {
 		String saved = Files.readString(config());
 		assertTrue(saved.contains("\nOther: x\n") && saved.contains("\n  Extra: y\n"), saved);
 		type();
+		assertEquals("§aDie Config wurde neu erstellt.\n", type("console /RegenConfig"));
 		assertEquals(JOINED, type("join Alice"));
 	}
 

@@ -1,8 +1,12 @@
-// Stand-in for the Bukkit API.
+// Stand-in for the Bukkit API: by default the console, which holds every permission.
 package org.bukkit.command;
 
 public interface CommandSender {
-	void sendMessage(String message);
+	default void sendMessage(String message) {
+		System.out.println(message);
+	}
 
-	boolean hasPermission(String permission);
+	default boolean hasPermission(String permission) {
+		return true;
+	}
 }

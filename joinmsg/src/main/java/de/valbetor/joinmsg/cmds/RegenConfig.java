@@ -6,7 +6,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.entity.Player;
 
 /**
  * Resets the five keys the listeners read to their default texts and writes them to disk. Any
@@ -20,7 +19,7 @@ public class RegenConfig implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		
 		if(p.hasPermission("joinmsg.use")) {
 			// Restore the default messages
@@ -38,7 +37,7 @@ public class RegenConfig implements CommandExecutor{
 			p.sendMessage("§cKeine Rechte");
 		} 
 		
-		return false;
+		return true;
 	}
 	
 }

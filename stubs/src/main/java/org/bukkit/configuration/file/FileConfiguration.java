@@ -10,8 +10,7 @@ public class FileConfiguration {
 	private final Map<String, Object> root;
 
 	public FileConfiguration(InputStream in) {
-		Map<String, Object> loaded = new Yaml().load(in);
-		root = loaded == null ? new LinkedHashMap<>() : loaded;
+		root = new Yaml().load(in);
 	}
 
 	public String getString(String path) {
