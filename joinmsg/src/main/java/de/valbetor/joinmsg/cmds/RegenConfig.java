@@ -19,9 +19,7 @@ public class RegenConfig implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
-		
-		if(p.hasPermission("joinmsg.use")) {
+		if(sender.hasPermission("joinmsg.use")) {
 			// Restore the default messages
 			config.set("Prefix", "&8» &cSystem &8× &7");
 			config.set("Messages.Join", "&7Der Spieler &c%player% &7hat das Spiel betreten");
@@ -32,9 +30,9 @@ public class RegenConfig implements CommandExecutor{
 			// Writes the values set above to the config file; without this they stay in memory
 			// only.
 			Main.getPlugin().saveConfig();
-			p.sendMessage("§aDie Config wurde neu erstellt.");
+			sender.sendMessage("§aDie Config wurde neu erstellt.");
 		} else {
-			p.sendMessage("§cKeine Rechte");
+			sender.sendMessage("§cKeine Rechte");
 		} 
 		
 		return true;
