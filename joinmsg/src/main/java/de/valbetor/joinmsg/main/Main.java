@@ -18,9 +18,9 @@ public class Main extends JavaPlugin {
 		System.out.println("Plugin aktiviert by ExampleDev :D");
 		getCommand("RegenConfig").setExecutor(new RegenConfig());
 		
-		PluginManager Mana = Bukkit.getPluginManager();
-		Mana.registerEvents(new JoinListener(), this);
-		Mana.registerEvents(new QuitListener(), this);
+		PluginManager manager = Bukkit.getPluginManager();
+		manager.registerEvents(new JoinListener(), this);
+		manager.registerEvents(new QuitListener(), this);
 	}
 	public static Main getPlugin() {
 		return Plugin;
